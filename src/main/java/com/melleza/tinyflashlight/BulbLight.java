@@ -81,7 +81,7 @@ public class BulbLight extends Activity {
 					if (downY > event.getY()) {
 						// The new alpha is the alpha saved at the end of the last drag plus the
 						// upward distance in pixels. For example, 100 + (400 - 250) gives 250.
-						if (((int) (downAlpha + (downY - event.getY())) > 0) && ((int) (downAlpha + (downY - event.getY())) < 254)) {
+						if (((int) (downAlpha + (downY - event.getY())) > 0) && ((int) (downAlpha + (downY - event.getY())) < 255)) {
 								bulbLigthImageView.setAlpha((int) (downAlpha+(downY-event.getY())));
 						} else if ((int) (downAlpha + (downY - event.getY())) <= 0) {
 								bulbLigthImageView.setAlpha(0);
@@ -104,32 +104,28 @@ public class BulbLight extends Activity {
 							}
 					}
 
-					break;
+					return true;
 
-				// Any other action is consumed here, so the saved alpha is updated only on move
-				// and up.
+				// Any other action is consumed here, so the saved alpha is updated only on up.
 				default:
 					return true;
 				}
 
-				// This runs on every ACTION_MOVE as well as on ACTION_UP, so the saved alpha moves
-				// by the distance from the touch-down point each time, not only once per gesture.
+				// This runs on ACTION_UP only, so the saved alpha moves once per gesture, by the
+				// distance from the touch-down point.
 				if (downY > event.getY()) {
 
 					downAlpha = ((int) (downAlpha + (downY - event.getY())));
-
-					// These bounds test the alpha after it has already been updated, adding the
-					// distance a second time, not the value just stored.
-					if ((int) (downAlpha + (downY - event.getY())) <= 0)
+					if (downAlpha <= 0)
 						downAlpha = 0;
-					if ((int) (downAlpha + (downY - event.getY())) >= 255)
+					if (downAlpha >= 255)
 						downAlpha = 255;
 				}
 				if (downY < event.getY()) {
 					downAlpha = (int) (downAlpha - (event.getY() - downY));
-					if ((int) (downAlpha - (event.getY() - downY)) < 0)
+					if (downAlpha < 0)
 						downAlpha = 0;
-					if ((int) (downAlpha - (event.getY() - downY)) > 255)
+					if (downAlpha > 255)
 						downAlpha = 255;
 				}
 

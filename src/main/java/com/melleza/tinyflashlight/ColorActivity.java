@@ -69,28 +69,27 @@ public class ColorActivity extends Activity {
 					// Each channel moves at its own step and turns around at the ends of its range.
 					if (downX > event.getX()) {
 						if(directionRed)
-							red = red-2;
+							red = Math.max(red-2, 0);
 						else
-							red = red+2;
-						// The direction flips at 0 or 254, but a step can pass that point first.
-						// Blue goes 252, 256 and then flips, and 256 is outside the 0-255 range
-						// that Color.rgb expects.
+							red = Math.min(red+2, 255);
+						// Each step stops at 0 or 255, the range that Color.rgb takes, and the
+						// direction flips at 0 or 254.
 						if(red<=0 || red>=254){
 							directionRed=!directionRed;
 						}
 						
 						if(directionGreen)
-							green = green-3;
+							green = Math.max(green-3, 0);
 						else
-							green = green+3;
+							green = Math.min(green+3, 255);
 						if(green<=0 || green>=254){
 							directionGreen=!directionGreen;
 						}
 						
 						if(directionBlue)
-							blue = blue-4;
+							blue = Math.max(blue-4, 0);
 						else
-							blue = blue+4;
+							blue = Math.min(blue+4, 255);
 						if(blue<=0 || blue>=254){
 							 directionBlue=!directionBlue;
 						}
@@ -104,25 +103,25 @@ public class ColorActivity extends Activity {
 					// cycle the other way from a drag to the left.
 					if (downX < event.getX()) {
 						if(!directionRed)
-							red = red-2;
+							red = Math.max(red-2, 0);
 						else
-							red = red+2;
+							red = Math.min(red+2, 255);
 						if(red<=0 || red>=254){
 							directionRed=!directionRed;
 						}
 						
 						if(!directionGreen)
-							green = green-3;
+							green = Math.max(green-3, 0);
 						else
-							green = green+3;
+							green = Math.min(green+3, 255);
 						if(green<=0 || green>=254){
 							directionGreen=!directionGreen;
 						}
 						
 						if(!directionBlue)
-							blue = blue-4;
+							blue = Math.max(blue-4, 0);
 						else
-							blue = blue+4;
+							blue = Math.min(blue+4, 255);
 						if(blue<=0 || blue>=254){
 							 directionBlue=!directionBlue;
 						}
