@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.IntConsumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +58,13 @@ public class FlashlightTest {
 				.setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, present);
 	}
 
-	/** Drags over a view from (x, y) in steps of (dx, dy), with a move event each step. */
-	static void drag(View view, float x, float y, float dx, float dy, int steps) {
+	/** Drags over a view from (x, y) in steps of (dx, dy), with a move event and a check each step. */
+	static void drag(View view, float x, float y, float dx, float dy, int steps, IntConsumer afterMove) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int i = 1; i <= steps; i++) {
 			view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x + i * dx, y + i * dy, 0));
+			afterMove.accept(i);
 		}
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + steps * dx, y + steps * dy, 0));
 	}
@@ -113,15 +115,12 @@ public class FlashlightTest {
 		// A drag to the right first, which once sent every channel below 0, with blue passing 252
 		// on the way up, then one to the left.
 		for (float dx : new float[] { 5, -5 }) {
-			long now = SystemClock.uptimeMillis();
-			screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 160, 200, 0));
-			for (int i = 1; i <= 80; i++) {
-				screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 160 + i * dx, 200, 0));
+			drag(screen, 160, 200, dx, 0, 80, i -> {
 				for (int channel : new int[] { color.red, color.green, color.blue }) {
 					assertTrue(channel >= 0 && channel <= 255);
 				}
 				assertEquals(Color.rgb(color.red, color.green, color.blue), background(screen));
-			}
+			});
 		}
 		assertTrue(color.red > 0 && color.green > 0 && color.blue > 0);
 
@@ -134,21 +133,17 @@ public class FlashlightTest {
 	public void bulbDragsBrightenAndDimOncePerGesture() throws Exception {
 		BulbLight bulb = (BulbLight) open(click(launch(), R.id.btnBulb)).get();
 		View screen = bulb.findViewById(R.id.RelTop);
-		drag(screen, 100, 400, 0, -10, 5); // up 50 from 254: held at 255
+		drag(screen, 100, 400, 0, -10, 5, i -> { }); // up 50 from 254: held at 255
 		assertEquals(255, bulb.bulbLigthImageView.getImageAlpha());
 		assertEquals(255, bulb.downAlpha);
-		long now = SystemClock.uptimeMillis();
-		screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		for (int y = 110; y <= 200; y += 10) {
-			screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, y, 0));
-			assertEquals(255 - (y - 100), bulb.bulbLigthImageView.getImageAlpha());
+		drag(screen, 100, 100, 0, 10, 10, i -> { // down 100, saved only when the finger lifts
+			assertEquals(255 - 10 * i, bulb.bulbLigthImageView.getImageAlpha());
 			assertEquals(255, bulb.downAlpha);
-		}
-		screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 200, 0));
+		});
 		assertEquals(155, bulb.downAlpha);
-		drag(screen, 100, 400, 0, -10, 6); // up 60 from 155
+		drag(screen, 100, 400, 0, -10, 6, i -> { }); // up 60 from 155
 		assertEquals(215, bulb.downAlpha);
-		drag(screen, 100, 400, 0, 10, 25); // down 250 from 215: held at 0
+		drag(screen, 100, 400, 0, 10, 25, i -> { }); // down 250 from 215: held at 0
 		assertEquals(0, bulb.bulbLigthImageView.getImageAlpha());
 		assertEquals(0, bulb.downAlpha);
 
