@@ -12,12 +12,12 @@ public class Connection
 	 * Returns true only when there is an active network that reports both available and connected.
 	 * With no active network, it logs a message and returns false.
 	 */
-	public static boolean checkInternetConnection(Context paramContext)
+	public static boolean checkInternetConnection(Context context)
 	{
 		
 		boolean reachable=false;
 		System.out.println("comes for checking...");
-		ConnectivityManager cm = (ConnectivityManager)paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// getActiveNetworkInfo() is called up to three times, so each call may see a different
 		// network if the connection changes in between.
 		if(cm.getActiveNetworkInfo()!=null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) 
