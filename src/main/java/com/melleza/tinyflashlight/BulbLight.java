@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class BulbLight extends Activity {
 
-	ImageView bulbLigthImageView, bulbOffImageView;
+	ImageView bulbLightImageView, bulbOffImageView;
 	InterstitialAd mInterstitial;
 	Button backButton;
 	int downX, downY, downAlpha = 254;
@@ -55,7 +55,7 @@ public class BulbLight extends Activity {
 			}
 		});
 		
-		bulbLigthImageView = (ImageView) findViewById(R.id.imageViewBulbLight);
+		bulbLightImageView = (ImageView) findViewById(R.id.imageViewBulbLight);
 		bulbOffImageView = (ImageView) findViewById(R.id.imageViewBulbOff);
 		relTop = (RelativeLayout) findViewById(R.id.RelTop);
 		
@@ -82,12 +82,12 @@ public class BulbLight extends Activity {
 						// The new alpha is the alpha saved at the end of the last drag plus the
 						// upward distance in pixels. For example, 100 + (400 - 250) gives 250.
 						if (((int) (downAlpha + (downY - event.getY())) > 0) && ((int) (downAlpha + (downY - event.getY())) < 255)) {
-								bulbLigthImageView.setAlpha((int) (downAlpha+(downY-event.getY())));
+								bulbLightImageView.setAlpha((int) (downAlpha+(downY-event.getY())));
 						} else if ((int) (downAlpha + (downY - event.getY())) <= 0) {
-								bulbLigthImageView.setAlpha(0);
+								bulbLightImageView.setAlpha(0);
 								downAlpha = 0;
 							} else if ((int) (downAlpha	+ (downY - event.getY())) >= 255) {
-									bulbLigthImageView.setAlpha(255);
+									bulbLightImageView.setAlpha(255);
 									downAlpha = 255;
 							}
 					}
@@ -96,11 +96,11 @@ public class BulbLight extends Activity {
 						// 220) gives 120; unlike the upward case, the saved alpha is not changed
 						// here.
 						if (((int) (downAlpha - (event.getY() - downY)) > 0) && ((int) (downAlpha - (event.getY() - downY)) < 255)) {
-								bulbLigthImageView.setAlpha((int) (downAlpha-(event.getY()-downY)));
+								bulbLightImageView.setAlpha((int) (downAlpha-(event.getY()-downY)));
 						} else if ((int) (downAlpha - (event.getY() - downY)) <= 0) {
-								bulbLigthImageView.setAlpha(0);
+								bulbLightImageView.setAlpha(0);
 							} else if ((int) (downAlpha	- (event.getY() - downY)) >= 255) {
-									bulbLigthImageView.setAlpha(255);
+									bulbLightImageView.setAlpha(255);
 							}
 					}
 

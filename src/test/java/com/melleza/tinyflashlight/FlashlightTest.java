@@ -134,17 +134,17 @@ public class FlashlightTest {
 		BulbLight bulb = (BulbLight) open(click(launch(), R.id.btnBulb)).get();
 		View screen = bulb.findViewById(R.id.RelTop);
 		drag(screen, 100, 400, 0, -10, 5, i -> { }); // up 50 from 254: held at 255
-		assertEquals(255, bulb.bulbLigthImageView.getImageAlpha());
+		assertEquals(255, bulb.bulbLightImageView.getImageAlpha());
 		assertEquals(255, bulb.downAlpha);
 		drag(screen, 100, 100, 0, 10, 10, i -> { // down 100, saved only when the finger lifts
-			assertEquals(255 - 10 * i, bulb.bulbLigthImageView.getImageAlpha());
+			assertEquals(255 - 10 * i, bulb.bulbLightImageView.getImageAlpha());
 			assertEquals(255, bulb.downAlpha);
 		});
 		assertEquals(155, bulb.downAlpha);
 		drag(screen, 100, 400, 0, -10, 6, i -> { }); // up 60 from 155
 		assertEquals(215, bulb.downAlpha);
 		drag(screen, 100, 400, 0, 10, 25, i -> { }); // down 250 from 215: held at 0
-		assertEquals(0, bulb.bulbLigthImageView.getImageAlpha());
+		assertEquals(0, bulb.bulbLightImageView.getImageAlpha());
 		assertEquals(0, bulb.downAlpha);
 
 		assertEquals(FlashMainActivity.class.getName(), click(bulb, R.id.btnBackBulb).getComponent().getClassName());
