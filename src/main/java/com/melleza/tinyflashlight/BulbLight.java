@@ -35,10 +35,10 @@ public class BulbLight extends Activity {
 		//Banner ad code
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView1 =(AdView) findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdView adView =(AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdView1.loadAd(adRequest1);
+        adView.loadAd(adRequest);
 		//Banner ad code ends here.
 	        
 		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
