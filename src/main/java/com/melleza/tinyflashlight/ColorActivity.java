@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class ColorActivity extends Activity {
 	int downX, downY;
-	LinearLayout screenRelativeLayout;
+	LinearLayout screenLayout;
 	int check = 0;
 	int red = 0, green = 0, blue = 0;
 	private InterstitialAd mInterstitialAd;
@@ -47,11 +47,11 @@ public class ColorActivity extends Activity {
       	getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		
-		//This screenRelativeLayout is used to for root container as well as for deciding background colour.
-		screenRelativeLayout = (LinearLayout) findViewById(R.id.RelLay);
+		//This screenLayout is used to for root container as well as for deciding background colour.
+		screenLayout = (LinearLayout) findViewById(R.id.RelLay);
 		
-		//This screenRelativeLayout is used to listen what is happening in the whole screen.
-		screenRelativeLayout.setOnTouchListener(new View.OnTouchListener() {
+		//This screenLayout is used to listen what is happening in the whole screen.
+		screenLayout.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -94,7 +94,7 @@ public class ColorActivity extends Activity {
 							 directionBlue=!directionBlue;
 						}
 						
-						screenRelativeLayout.setBackgroundColor(Color.rgb(red, green, blue));						
+						screenLayout.setBackgroundColor(Color.rgb(red, green, blue));						
 					    System.out.println(">>><<<>>><<<"+red +">>>"+green+">>>"+blue);
 						
 					}
@@ -127,7 +127,7 @@ public class ColorActivity extends Activity {
 						}
 						
 					    System.out.println(">>><<<>>><<<"+red +">>>"+green+">>>"+blue);
-						screenRelativeLayout.setBackgroundColor(Color.rgb(red, green, blue));
+						screenLayout.setBackgroundColor(Color.rgb(red, green, blue));
 					}
 
 					break;
